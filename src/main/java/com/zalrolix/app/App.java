@@ -1,10 +1,8 @@
 package com.zalrolix.app;
 
-import android.app.Application;
-
 import com.fwb.UILKit;
 
-public class App extends Application {
+public class App extends tw {
     @Override
     public void onCreate() {
         super.onCreate();

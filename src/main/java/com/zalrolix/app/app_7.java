@@ -11,8 +11,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb$UserAdapter;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,7 +28,7 @@ public class app_7 extends iActivity
 	public int type = 3;
 	public SmartRefreshLayout qqLayout;
 	public v7lb qqlb;
-	public v7lb$UserAdapter qqspq;
+	public v7lb.UserAdapter qqspq;
 
 	@Override
 	public void onCreate(Bundle bundle) {
@@ -76,7 +75,7 @@ public class app_7 extends iActivity
 					gj.jmxc(new Runnable(){
 							public void run() 
 							{
-								zf$json json=zf.json(appwy);
+								zf.json json=zf.json(appwy);
 								JSONObject ob= json.json;
 								gj.sc(ob);
 								Object code=json.hq(ob,"code");
@@ -134,7 +133,7 @@ public class app_7 extends iActivity
 					final String appwy = appbowang;
 					gj.jmxc(new Runnable() {
 							public void run() {
-								zf$json json=zf.json(appwy);
+								zf.json json=zf.json(appwy);
 								JSONObject ob= json.json;
 								Object code=json.hq(ob,"code");
 								if(zf.dy(code,"true")){

@@ -10,8 +10,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import i.app.iActivity;
 import i.runlibrary.app.v.bjk;
 import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb$UserAdapter;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,7 +24,7 @@ public class app_starch extends iActivity
     public final app_starch lei = this;
 	public final app_starch 类 = this;
 	public int ye = 1;
-	public v7lb$UserAdapter spq;
+	public v7lb.UserAdapter spq;
 	public SmartRefreshLayout refreshLayout;
 	/**
 	 * bt is static, so the most recently created instance of this page overwrites it for all
@@ -67,7 +66,7 @@ public class app_starch extends iActivity
 							gj.jmxc(new Runnable(){
 									public void run() 
 									{
-										zf$json json=zf.json(appwy);
+										zf.json json=zf.json(appwy);
 										JSONObject ob= json.json;
 										gj.sc(ob);
 										Object code=json.hq(ob,"code");

@@ -220,7 +220,7 @@ public class app_view extends iActivity {
 
                                                 @Override
                                                 public void downok(String path) {
-                                                    wj.dk(下载路径);
+                                                    wj.dk(path);
 
 
                                                 }

@@ -3,6 +3,7 @@ package com.zalrolix.app;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetDialog;
@@ -12,7 +13,7 @@ import android.widget.TextView;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.wb;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
 
@@ -85,6 +86,14 @@ public class logon extends iActivity
     }
 
 
+	// The folder picker that az11 opens answers here; gad keeps the grant.
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		super.onActivityResult(requestCode, resultCode, data);
+		gad.授权文件夹结果(lei, requestCode, resultCode, data);
+	}
+
 	private void onCodeClick(View view)
 	{
 		//获取布局
@@ -124,7 +133,7 @@ public class logon extends iActivity
 					gj.jmxc(new Runnable() {
 						public void run()
 						{
-							final zf$json _json = zf.json(edwz);
+							final zf.json _json = zf.json(edwz);
 							JSONObject jsonObject = _json.json;
 							final Object code = _json.hq(jsonObject, "code");
 							final Object msg = _json.hq(jsonObject, "msg");
@@ -219,7 +228,7 @@ public class logon extends iActivity
 					gj.jmxc(new Runnable() {
 						public void run()
 						{
-							final zf$json _json = zf.json(edwz);
+							final zf.json _json = zf.json(edwz);
 							JSONObject jsonObject = _json.json;
 							gj.sc(jsonObject);
 							final Object code = _json.hq(jsonObject, "code");

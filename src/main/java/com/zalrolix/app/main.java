@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
 
@@ -73,7 +73,7 @@ public class main extends iActivity
 						{
 							public void run()
 							{
-								final zf$json _json = zf.json(edwz);
+								final zf.json _json = zf.json(edwz);
 								JSONObject jsonObject = _json.json;
 								final Object code = _json.hq(jsonObject, "code");
 								if (zf.dy(code, "update"))

@@ -62,7 +62,7 @@ public class my extends iActivity
 	public void onCreate(Bundle bundle)
 	{
 		super.onCreate(bundle);
-		setContentView(R.attr.buttonIconDimen);
+		setContentView(R.layout.my);
 		_$_viewAutomaticSettingEvent();
 	}
 

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
 
@@ -76,7 +76,7 @@ public class my_gift extends iActivity {
 				gj.jmxc(new Runnable(){
 					    @Override
 					    public void run() {
-						zf$json json=zf.json(wy);
+						zf.json json=zf.json(wy);
 						JSONObject result=json.json;
 						final Object msg=json.hq(result,"msg");
 						gj.jmxc(new Runnable(){

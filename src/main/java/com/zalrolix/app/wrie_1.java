@@ -13,8 +13,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb$UserAdapter;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,7 +26,7 @@ public class wrie_1 extends iActivity{
 
 	public final wrie_1 lei = this;
 	public final wrie_1 类 = this;
-	public v7lb$UserAdapter syspq;
+	public v7lb.UserAdapter syspq;
 	public v7lb lb;
 	public SmartRefreshLayout refreshLayout;
 
@@ -35,6 +34,11 @@ public class wrie_1 extends iActivity{
 	 * Last page requested. It is 1 after a refresh and grows by one before each load-more.
 	 */
 	public int ye = 1;
+
+	/**
+	 * Sent as "type=" + type in both requests; wrie_2 to wrie_4 set their own.
+	 */
+	public int type = 0;
 
 
 	@Override
@@ -80,11 +84,11 @@ public class wrie_1 extends iActivity{
 		gj.xc(new Thread(){  
 				public void run(){
 					String url=main.url + "wrie.php";
-					String[] data ={"type=0","page=1" };
+					String[] data ={"type=" + type,"page=1" };
 					final String wrwy=wl.hq(url,data,"utf-8");
 					gj.jmxc(new Runnable(){
 							public void run(){
-								zf$json json=zf.json(wrwy);
+								zf.json json=zf.json(wrwy);
 								JSONObject result=json.json;
 								Object cd =json.hq(result,"code");
 								if (zf.dy(cd,"true")) {
@@ -137,11 +141,11 @@ public class wrie_1 extends iActivity{
 				public void run(){
 					String url=main.url + "wrie.php";
 					// ye is read when the thread builds the request, not when 加载 was called.
-					String[] data ={"type=0","page=" + ye };
+					String[] data ={"type=" + type,"page=" + ye };
 					final String wrwy=wl.hq(url,data,"utf-8");
 					gj.jmxc(new Runnable(){
 							public void run(){
-								zf$json json=zf.json(wrwy);
+								zf.json json=zf.json(wrwy);
 								JSONObject result=json.json;
 								Object cd =json.hq(result,"code");
 								if (zf.dy(cd,"true")) {

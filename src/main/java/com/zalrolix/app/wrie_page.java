@@ -23,7 +23,7 @@ public class wrie_page extends iActivity {
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.attr.dialogCornerRadius);
+        setContentView(R.layout.wrie_page);
 		_$_viewAutomaticSettingEvent();
 		// "#00000000" is ARGB with zero alpha, which is fully transparent.
 		xt.pm().ztl("#00000000",1);
@@ -40,7 +40,7 @@ public class wrie_page extends iActivity {
 		R.layout.wrie_1,
 		R.layout.wrie_2,
 		R.layout.wrie_3,
-		R.attr.coordinatorLayoutStyle
+		R.layout.wrie_4
 		});
     
 		MagicIndicator magicindicator=(MagicIndicator)lei.findViewById(R.id.v1);//导航栏控件，由hdct控件连接

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -17,9 +18,8 @@ import android.widget.LinearLayout;
 import i.app.iActivity;
 import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb$UserAdapter;
 import i.runlibrary.app.v.wb;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -62,14 +62,14 @@ public class zhuye extends iActivity {
 		},new int[]{
 		R.layout.home,
 		R.layout.find,
-		R.attr.buttonIconDimen
+		R.layout.my
 		});
    
 		View $_home=pages[0];//view会接收此list adapter
     
 		v7lb homeList=st.v7lb($_home,R.id.v7lb1);
     
-		v7lb$UserAdapter syspq=homeList.v7lbspq(home_list.class,R.layout.home_list);
+		v7lb.UserAdapter syspq=homeList.v7lbspq(home_list.class,R.layout.home_list);
     
 		// The request runs on a separate Thread, and results are handled in gj.jmxc runnables.
 		gj.xc(new Thread(){public void run(){
@@ -81,7 +81,7 @@ public class zhuye extends iActivity {
 		final String appwy=wl.hq(doml,dom,"utf-8");
     
 		gj.jmxc(new Runnable(){public void run(){
-		zf$json json = zf.json(appwy);
+		zf.json json = zf.json(appwy);
     
 		JSONObject dxjson = json.json;
     
@@ -131,7 +131,7 @@ public class zhuye extends iActivity {
     
 		v7lb v=st.v7lb($_home,R.id.v7lb2);
     
-		v7lb$UserAdapter syspsp=v.v7lbspq(home_xblist.class,R.layout.home_xblist);
+		v7lb.UserAdapter syspsp=v.v7lbspq(home_xblist.class,R.layout.home_xblist);
     
 		gj.xc(new Thread(){public void run(){
 		String doml=main.url+"wrie.php";
@@ -141,7 +141,7 @@ public class zhuye extends iActivity {
 		final String wrwy=wl.hq(doml,dom,"utf-8");
     
 		gj.jmxc(new Runnable(){public void run(){
-		zf$json json = zf.json(wrwy);
+		zf.json json = zf.json(wrwy);
     
 		JSONObject dxjson = json.json;
     
@@ -205,7 +205,7 @@ public class zhuye extends iActivity {
     
 		v7lb v7lb1=st.v7lb($_find,R.id.v7lb1);
     
-		v7lb$UserAdapter fxspq=v7lb1.v7lbspq(find_list.class,R.layout.find_list);
+		v7lb.UserAdapter fxspq=v7lb1.v7lbspq(find_list.class,R.layout.find_list);
 		
 		
 		
@@ -235,7 +235,7 @@ public class zhuye extends iActivity {
 		
 		v7lb v7lb2=st.v7lb($_find,R.id.v7lb2);
     
-		v7lb$UserAdapter fxspp=v7lb2.v7lbspq(find_wzlist.class,R.layout.find_wzlist);
+		v7lb.UserAdapter fxspp=v7lb2.v7lbspq(find_wzlist.class,R.layout.find_wzlist);
     
 		gj.xc(new Thread(){public void run(){
 		String doml=main.url+"frie.php";
@@ -243,7 +243,7 @@ public class zhuye extends iActivity {
 		String frwy=wl.hq(doml,"utf-8");
     
 		gj.jmxc(new Runnable(){public void run(){
-		zf$json json = zf.json(frwy);
+		zf.json json = zf.json(frwy);
     
 		JSONObject dxjson = json.json;
     
@@ -396,6 +396,13 @@ public class zhuye extends iActivity {
         }
 	
     }
+    
+	// The folder picker that az11 opens answers here; gad keeps the grant.
+	@Override
+	protected void onActivityResult(int requestCode,int resultCode,Intent data){
+		super.onActivityResult(requestCode,resultCode,data);
+		gad.授权文件夹结果(lei,requestCode,resultCode,data);
+	}
    
 	private ViewPager.OnPageChangeListener pageChangeListener=new ViewPager.OnPageChangeListener() {
 			@Override

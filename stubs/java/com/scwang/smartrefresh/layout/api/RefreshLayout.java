@@ -1,0 +1,7 @@
+// Stand-in for SmartRefreshLayout's RefreshLayout interface.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+    void finishRefresh();
+    void finishLoadmore();
+}
