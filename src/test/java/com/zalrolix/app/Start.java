@@ -26,7 +26,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        Screens.api("stubs/java/api/data.json");
+        Screens.api(Screens.SHIPPED);
         Robolectric.buildActivity(main.class).setup();
         Intent next = Screens.next();
         if (next == null) throw new AssertionError("main opened no screen; toasts: " + Screens.toasts);
