@@ -6,9 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 
-import api.ApiServer;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,20 +15,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Sponsoring, gifts, membership and the screens that only show their layout. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-    ApiServer api;
-
+public class AccountTest extends Screens {
     @Before
-    public void setUp() throws Exception {
+    public void signIn() throws Exception {
+        api.stop();
         api = Screens.api(Screens.data("gifts", new JSONObject().put("GIFT30", 30)));
         JSONObject login = Screens.signIn(api, "a@b.cn");
         zhuye.email = "a@b.cn";
         zhuye.token = login.getString("token");
-    }
-
-    @After
-    public void tearDown() {
-        api.stop();
     }
 
     @Test

@@ -10,27 +10,13 @@ import android.view.View;
 import api.ApiServer;
 import java.util.HashSet;
 import java.util.Set;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The article pages (wrie_page) and an article's details. */
 @RunWith(RobolectricTestRunner.class)
-public class ArticlesTest {
-    ApiServer api;
-
-    @Before
-    public void setUp() {
-        api = Screens.api(Screens.SHIPPED);
-    }
-
-    @After
-    public void tearDown() {
-        api.stop();
-    }
-
+public class ArticlesTest extends Screens {
     @Test
     public void fourTabsListTheirTypes() {
         wrie_page w = Screens.open(wrie_page.class);

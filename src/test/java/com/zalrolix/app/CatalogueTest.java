@@ -19,8 +19,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,19 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The catalogue (app_page), its search, an app's details and its download. */
 @RunWith(RobolectricTestRunner.class)
-public class CatalogueTest {
-    ApiServer api;
-
-    @Before
-    public void setUp() {
-        api = Screens.api(Screens.SHIPPED);
-    }
-
-    @After
-    public void tearDown() {
-        api.stop();
-    }
-
+public class CatalogueTest extends Screens {
     /** A drag on the refresh layout: dy > 0 pulls down, dy < 0 pulls up. */
     static void pull(View layout, float dy) {
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.support.v4.provider.DocumentFile;
 
-import api.ApiServer;
 import i.runlibrary.app.AppInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The Android/data folder grant (az11 on zhuye and logon) and gad's file work. */
 @RunWith(RobolectricTestRunner.class)
-public class FolderTest {
+public class FolderTest extends Screens {
     static final Uri DATA = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Android/data");
     Application app;
 
@@ -54,12 +53,10 @@ public class FolderTest {
 
     @Test
     public void folderGrantIsAskedOnceAndKept() {
-        ApiServer api = Screens.api(Screens.SHIPPED);
         allFiles(AppOpsManager.MODE_ALLOWED);
         grantThrough(logon.class);
         app.getContentResolver().releasePersistableUriPermission(DATA, 3);
         grantThrough(zhuye.class);
-        api.stop();
     }
 
     @Test

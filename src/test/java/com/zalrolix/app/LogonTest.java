@@ -7,10 +7,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import api.ApiServer;
 import i.runlibrary.app.wj;
 import i.runlibrary.app.wl;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,19 +17,12 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The logon screen: asking for a code by email, and signing in with it. */
 @RunWith(RobolectricTestRunner.class)
-public class LogonTest {
-    ApiServer api;
+public class LogonTest extends Screens {
     logon l;
 
     @Before
-    public void setUp() {
-        api = Screens.api(Screens.SHIPPED);
+    public void openLogon() {
         l = Screens.open(logon.class);
-    }
-
-    @After
-    public void tearDown() {
-        api.stop();
     }
 
     void type(int id, String text) {

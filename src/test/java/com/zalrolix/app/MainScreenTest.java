@@ -16,8 +16,6 @@ import i.runlibrary.app.wj;
 import i.runlibrary.app.wl;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,19 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The main screen (zhuye) and its home, find and my pages. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
-    ApiServer api;
-
-    @Before
-    public void setUp() {
-        api = Screens.api(Screens.SHIPPED);
-    }
-
-    @After
-    public void tearDown() {
-        api.stop();
-    }
-
+public class MainScreenTest extends Screens {
     static int icon(View image) {
         return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
     }

@@ -25,9 +25,24 @@ import org.robolectric.shadows.ShadowToast;
 import api.ApiServer;
 import i.runlibrary.app.wl;
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 
 /** What the start and the tests share: the API stand-in, waiting on the main looper, reading screens. */
 class Screens {
+    /** The API stand-in of each test, with the shipped data unless the test starts another. */
+    ApiServer api;
+
+    @Before
+    public void startApi() {
+        api = api(SHIPPED);
+    }
+
+    @After
+    public void stopApi() {
+        api.stop();
+    }
+
     static final String SHIPPED = "stubs/java/api/data.json";
     static final List<String> toasts = new ArrayList<>();
 

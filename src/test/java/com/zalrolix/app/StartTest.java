@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 
-import api.ApiServer;
 import i.runlibrary.app.wj;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,14 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The launcher screen main: the update check, then the stored login or the logon screen. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    ApiServer api;
-
-    @After
-    public void tearDown() {
-        api.stop();
-    }
-
+public class StartTest extends Screens {
     static main start() {
         return Robolectric.buildActivity(main.class).setup().get();
     }
@@ -38,8 +29,8 @@ public class StartTest {
 
     @Test
     public void withoutStoredLoginOpensLogon() {
-        api = Screens.api(Screens.SHIPPED);
         main m = start();
+        assertNotNull(Screens.withText(m.getWindow().getDecorView(), "分享好东西"));
         assertEquals(logon.class.getName(), Screens.next().getComponent().getClassName());
         assertEquals("[暂无登录信息]", Screens.toasts.toString());
         assertTrue(m.isFinishing());
@@ -47,6 +38,7 @@ public class StartTest {
 
     @Test
     public void newerVersionShowsTheUpdateDialog() throws Exception {
+        api.stop();
         api = Screens.api(Screens.data("version", "1.6"));
         start();
         assertTrue(Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
@@ -61,7 +53,6 @@ public class StartTest {
 
     @Test
     public void storedLoginOpensTheMainScreen() throws Exception {
-        api = Screens.api(Screens.SHIPPED);
         JSONObject login = Screens.signIn(api, "a@b.cn");
         store("a@b.cn", login.getString("token"));
         main m = start();
@@ -77,7 +68,6 @@ public class StartTest {
 
     @Test
     public void unknownStoredTokenGoesBackToLogon() throws Exception {
-        api = Screens.api(Screens.SHIPPED);
         store("a@b.cn", "stale");
         start();
         assertEquals(logon.class.getName(), Screens.next().getComponent().getClassName());
@@ -86,7 +76,6 @@ public class StartTest {
 
     @Test
     public void unreachableServerFailsTheUpdateCheck() {
-        api = Screens.api(Screens.SHIPPED);
         api.stop();
         start();
         assertTrue(Screens.waitFor(() -> Screens.toasts.contains("检测更新失败")));
