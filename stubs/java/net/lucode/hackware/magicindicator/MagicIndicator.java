@@ -7,10 +7,6 @@ import android.widget.LinearLayout;
 
 // Holds the tab titles in a row; xg.db fills it.
 public class MagicIndicator extends LinearLayout {
-    public MagicIndicator(Context context) {
-        super(context);
-    }
-
     public MagicIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -23,17 +23,13 @@ public class DownloadView extends FrameLayout
 	private ProgressBar bar;
 	private TextView text;
 
-	public DownloadView(Context context)
-	{
-		this(context, null);
-	}
-
 	public DownloadView(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
 		label = new TextView(context);
 		label.setText("下载");
 		label.setGravity(Gravity.CENTER);
+		label.setTextColor(0xffffffff);
 		addView(label, new LayoutParams(-1, -1));
 
 		bar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
@@ -43,6 +39,7 @@ public class DownloadView extends FrameLayout
 
 		text = new TextView(context);
 		text.setGravity(Gravity.CENTER);
+		text.setTextColor(0xffffffff);
 		text.setVisibility(View.GONE);
 		addView(text, new LayoutParams(-1, -1));
 	}
