@@ -49,7 +49,7 @@ public class app_1 extends iActivity {
     @Override
     public void __layoutIsLoaded(final Activity activity, final View layout) {
         syspq = st.v7lb(layout, R.id.v7lb1).v7lbspq(home_list.class, R.layout.home_list);
-        refreshLayout = (SmartRefreshLayout) layout.findViewById(R.id.v1);
+        refreshLayout = (SmartRefreshLayout) findViewById(activity, layout, R.id.v1);
         refreshLayout.autoRefresh();
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -120,6 +120,7 @@ public class app_1 extends iActivity {
                                     }
                                 });
                             }
+                            refreshLayout.finishRefresh();
                         } else {
                             Object msg = Json.hq(json, "msg");
                             gj.ts(msg);
@@ -140,12 +141,13 @@ public class app_1 extends iActivity {
         // Raised before the request is built, so right after a refresh the first call sends
         // page=2, then 3, and so on.
         ye += 1;
+        final int page = ye;
         gj.xc(new Thread() {
             @Override
             public void run() {
                 String urlS = main.url + "app.php";
                 String[] datas = new String[]{"type=0",
-                        "page=" + ye};
+                        "page=" + page};
                 final String appwy = wl.hq(urlS, datas, "utf-8");
                 gj.jmxc(new Runnable() {
                     @Override
@@ -180,9 +182,11 @@ public class app_1 extends iActivity {
                                     }
                                 });
                             }
+                            refreshLayout.finishLoadmore();
                         } else {
                             Object msg = Json.hq(json, "msg");
                             gj.ts(msg);
+                            ye--;
                             gj.jmxc(new Runnable() {
                                 @Override
                                 public void run() {

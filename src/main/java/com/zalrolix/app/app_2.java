@@ -97,6 +97,7 @@ public class app_2 extends iActivity {
                                     }
                                 });
                             }
+                            refreshLayout.finishRefresh();
                         } else {
                             Object msg = Json.hq(json, "msg");
                             gj.ts(msg);
@@ -117,11 +118,12 @@ public class app_2 extends iActivity {
         // Raised before the request is built, so with type 1 the first call after a refresh sends
         // "type=1", "page=2".
         ye += 1;
+        final int page = ye;
         gj.xc(new Thread() {
             @Override
             public void run() {
                 String urlS = main.url + "app.php";
-                String[] datas = new String[]{ "type=" + type,"page=" + ye};
+                String[] datas = new String[]{ "type=" + type,"page=" + page};
                 final String appwy = wl.hq(urlS, datas, "utf-8");
                 gj.jmxc(new Runnable() {
                     @Override
@@ -156,9 +158,11 @@ public class app_2 extends iActivity {
                                     }
                                 });
                             }
+                            refreshLayout.finishLoadmore();
                         } else {
                             Object msg = Json.hq(json, "msg");
                             gj.ts(msg);
+                            ye--;
                             gj.jmxc(new Runnable() {
                                 @Override
                                 public void run() {
@@ -175,7 +179,7 @@ public class app_2 extends iActivity {
     @Override
     public void __layoutIsLoaded(final Activity activity, final View layout) {
         syspq = st.v7lb(layout, R.id.v7lb1).v7lbspq(home_list.class, R.layout.home_list);
-        refreshLayout = (SmartRefreshLayout) layout.findViewById(R.id.v1);
+        refreshLayout = (SmartRefreshLayout) findViewById(activity, layout, R.id.v1);
         refreshLayout.autoRefresh();
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {

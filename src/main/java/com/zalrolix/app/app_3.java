@@ -104,6 +104,7 @@ public class app_3 extends iActivity
 												refreshLayout.finishRefresh();
 											}});
 								}
+								refreshLayout.finishRefresh();
 							} else {
 								//如果请求返回错误信息，那么提取msg进行处理
 
@@ -127,14 +128,15 @@ public class app_3 extends iActivity
 
 	public void 加载()
 	{
-		// The thread reads ye when it builds the request, after this increment.
+		// The request sends page, ye as it stands after this increment.
 		ye = ye + 1;
+		final int page = ye;
 		Thread t = new Thread() {
 			@Override
 			public void run()
 			{
 				//执行请求
-				final String s = wl.hq(main.url + "app.php", new String[]{"type=" + type, "page=" + ye}, "utf-8");
+				final String s = wl.hq(main.url + "app.php", new String[]{"type=" + type, "page=" + page}, "utf-8");
 				//在主线程中执行操作
 				gj.jmxc(new Runnable(){
 						public void run()  {
@@ -178,12 +180,14 @@ public class app_3 extends iActivity
 												refreshLayout.finishLoadmore();
 											}});
 								}
+								refreshLayout.finishLoadmore();
 							} else {
 								//如果请求返回错误信息，那么提取msg进行处理
 
 								Object msg = j.hq(jo, "msg");
 								//弹出提示
 								gj.ts(msg);
+								ye--;
 
 								gj.jmxc(new Runnable(){
 										public void run()  {
@@ -209,7 +213,7 @@ public class app_3 extends iActivity
 		// 初始化并注册事件
 
 
-		refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.v1);
+		refreshLayout = (SmartRefreshLayout) findViewById(activity, view, R.id.v1);
 		refreshLayout.autoRefresh();
 
 		refreshLayout.setOnRefreshListener(new OnRefreshListener() {

@@ -45,7 +45,7 @@ public class app_7 extends iActivity
 		// home_list class and layout.
 		qqspq = listView.v7lbspq(home_list.class, R.layout.home_list);
 
-		qqLayout = (SmartRefreshLayout) view.findViewById(R.id.v1);
+		qqLayout = (SmartRefreshLayout) findViewById(activity, view, R.id.v1);
 		qqLayout.autoRefresh();
 		qqLayout.setOnRefreshListener(new OnRefreshListener() {
 
@@ -104,6 +104,7 @@ public class app_7 extends iActivity
 												}
 											});
 									}
+									qqLayout.finishRefresh();
 								}
 								else{
 									Object msg=json.hq(ob,"msg");
@@ -124,12 +125,12 @@ public class app_7 extends iActivity
 	public void 加载() {
 		// ye advances before the request. With ye at 1, the first load-more asks for page 2.
 		ye = ye+1;
+		final int page = ye;
 		gj.xc(new Thread() {
 				public void run() {
 
-					// ye is read inside the thread when the request is built, not at the moment 加载
-					// was called.
-					String appbowang = wl.hq(main.url + "app.php", new String[]{"type=3", "page=" + ye}, "utf-8");
+					// page is ye as it stood when 加载 was called, not when the thread builds the request.
+					String appbowang = wl.hq(main.url + "app.php", new String[]{"type=3", "page=" + page}, "utf-8");
 					final String appwy = appbowang;
 					gj.jmxc(new Runnable() {
 							public void run() {
@@ -173,6 +174,7 @@ public class app_7 extends iActivity
 								else{
 									Object	msg=json.hq(ob,"msg");
 									gj.ts(msg);
+									ye--;
 									gj.jmxc(new Runnable() {
 											public void run() {
 												qqLayout.finishLoadmore();

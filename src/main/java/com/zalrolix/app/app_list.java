@@ -27,9 +27,9 @@ public class app_list extends iActivity
 
 	@Override
 	public void __layoutIsLoaded(Activity activity, View view) {
-		TextView textView = (TextView) view.findViewById(R.id.img);
+		TextView textView = (TextView) findViewById(activity, view, R.id.img);
 		final String img = textView.getText().toString();
-		final ImageView image = (ImageView) view.findViewById(R.id.tx1);
+		final ImageView image = (ImageView) findViewById(activity, view, R.id.tx1);
 		Glide.with(activity)
 			.load(img)
 			.into(image);

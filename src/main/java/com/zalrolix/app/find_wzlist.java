@@ -32,8 +32,8 @@ public class find_wzlist extends iActivity {
 
     @Override
     public void __layoutIsLoaded(final Activity context, View view) {
-        String url = ((TextView) view.findViewById(R.id.img)).getText().toString();
-        ImageView tx = view.findViewById(R.id.tx1);
+        String url = ((TextView) findViewById(context, view, R.id.img)).getText().toString();
+        ImageView tx = (ImageView) findViewById(context, view, R.id.tx1);
         Glide.with(context).load(url).into(tx);
     }
 

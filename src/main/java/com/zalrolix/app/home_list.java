@@ -38,8 +38,8 @@ public class home_list extends iActivity {
         wb img = (wb) st.wb(view, R.id.img);
         String url = img.zf();
 
-        String url2 = ((TextView) view.findViewById(R.id.img)).getText().toString();
-        ImageView tx = view.findViewById(R.id.tx1);
+        String url2 = ((TextView) findViewById(context, view, R.id.img)).getText().toString();
+        ImageView tx = (ImageView) findViewById(context, view, R.id.tx1);
         Glide.with(context).load(url2).into(tx);
 
 

@@ -48,8 +48,8 @@ public class home_xblist extends iActivity
 	public void __layoutIsLoaded(Activity activity, View view)
 	{
 		Activity self = activity;
-		String imageUrl = ((TextView) view.findViewById(R.id.img)).getText().toString();
-		ImageView tx1 = (ImageView) view.findViewById(R.id.tx1);
+		String imageUrl = ((TextView) findViewById(activity, view, R.id.img)).getText().toString();
+		ImageView tx1 = (ImageView) findViewById(activity, view, R.id.tx1);
 
         Glide.with(self).load(imageUrl).into(tx1);
 	}

@@ -20,7 +20,7 @@ import site.gemus.openingstartanimation.RedYellowBlueDrawStrategy;
 
 public class main extends iActivity
 {
-	public static String url = "http://service.example/api/";
+	public static String url = "https://service.example/api/";
 	public static String file = "%Android/data/janz/files/";
 	public static String edition = "1.5";
 

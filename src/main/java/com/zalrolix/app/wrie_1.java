@@ -52,11 +52,11 @@ public class wrie_1 extends iActivity{
 	public void __layoutIsLoaded(Activity app, View view) {
 		syspq = st.v7lb(view, R.id.v7lb1)
 			.v7lbspq(wrie_list.class, R.layout.wrie_list);
-		RecyclerView lst = (RecyclerView) view.findViewById(R.id.v7lb1);
+		RecyclerView lst = (RecyclerView) findViewById(app, view, R.id.v7lb1);
 		// Two items per row.
 		lst.setLayoutManager(new GridLayoutManager(this, 2));
 
-		refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.v1);
+		refreshLayout = (SmartRefreshLayout) findViewById(app, view, R.id.v1);
 		refreshLayout.autoRefresh();
 		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
@@ -116,6 +116,7 @@ public class wrie_1 extends iActivity{
 												}
 											});
 									}
+									refreshLayout.finishRefresh();
 								} else {
 									Object msg=json.hq(result,"msg");
 									gj.ts(msg);
@@ -136,12 +137,13 @@ public class wrie_1 extends iActivity{
 	public void 加载() {
 		// Incremented before the request, so the first load-more after a refresh sends page=2.
 		++ye;
+		final int page = ye;
 
 		gj.xc(new Thread(){  
 				public void run(){
 					String url=main.url + "wrie.php";
-					// ye is read when the thread builds the request, not when 加载 was called.
-					String[] data ={"type=" + type,"page=" + ye };
+					// page is ye as it stood when 加载 was called, not when the thread builds the request.
+					String[] data ={"type=" + type,"page=" + page };
 					final String wrwy=wl.hq(url,data,"utf-8");
 					gj.jmxc(new Runnable(){
 							public void run(){
@@ -167,9 +169,11 @@ public class wrie_1 extends iActivity{
 												}
 											});
 									}
+									refreshLayout.finishLoadmore();
 								} else {
 									Object msg=json.hq(result,"msg");
 									gj.ts(msg);
+									ye--;
 									gj.jmxc(new Runnable(){
 											public void run(){
 												refreshLayout.finishLoadmore();

@@ -66,8 +66,8 @@ public class wrie_list extends iActivity {
     @Override
     public void __layoutIsLoaded(Activity $selfRef,View $view){
 		// The text of R.id.img is used as the image URL, and Glide loads it into R.id.tx1.
-		String txt = ((TextView)$view.findViewById(R.id.img)).getText().toString();
-		ImageView imgview = (ImageView)$view.findViewById(R.id.tx1);
+		String txt = ((TextView)findViewById($selfRef,$view,R.id.img)).getText().toString();
+		ImageView imgview = (ImageView)findViewById($selfRef,$view,R.id.tx1);
     
 		Glide.with($selfRef)
 		.load(txt)

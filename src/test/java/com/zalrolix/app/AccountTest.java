@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Sponsoring, gifts, membership and the screens that only show their layout. */
+/** Sponsoring, gifts, membership, the screens that only show their layout and list rows opened alone. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends Screens {
     @Before
@@ -71,7 +71,9 @@ public class AccountTest extends Screens {
     @Test
     public void layoutOnlyScreensShowTheirLayouts() {
         Object[][] screens = {{find.class, R.id.v7lb2}, {loda.class, "加载中"}, {update.class, "发现新版本"},
-                {toast_layout.class, "提示"}, {pay_pupo.class, R.id.zfb}};
+                {toast_layout.class, "提示"}, {pay_pupo.class, R.id.zfb},
+                {home_list.class, R.id.xxbj4}, {home_xblist.class, R.id.kp1}, {find_wzlist.class, R.id.xxbj1},
+                {app_list.class, R.id.app_list_v}, {wrie_list.class, R.id.kp1}};
         for (Object[] s : screens) {
             @SuppressWarnings("unchecked")
             Activity a = Screens.open((Class<Activity>) s[0]);

@@ -3,6 +3,7 @@ package com.zalrolix.app;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -18,11 +19,13 @@ import i.runlibrary.app.wj;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The catalogue (app_page), its search, an app's details and its download. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +77,31 @@ public class CatalogueTest extends Screens {
         assertEquals(app_starch.class.getName(), Screens.next().getComponent().getClassName());
         a.findViewById(R.id.xxbj2).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    /** Whether the refresh layout still shows its "refreshing" or "loading" indicator. */
+    static boolean spinning(View refresh, String indicator) {
+        return ReflectionHelpers.getField(refresh, indicator);
+    }
+
+    @Test
+    public void listPagesOpenAloneAndEmptyPagesEndTheirIndicators() throws Exception {
+        Class<?>[] pages = {app_1.class, app_2.class, app_3.class, app_4.class, app_5.class, app_6.class, app_7.class,
+                wrie_1.class, wrie_2.class, wrie_3.class, wrie_4.class};
+        for (Class<?> c : pages) {
+            View refresh = Screens.open(c.asSubclass(Activity.class)).findViewById(R.id.v1);
+            assertTrue(c.getName(), rows(refresh) > 0);
+            for (int i = 0; i < 2; i++) {
+                ((RecyclerView) refresh.findViewById(R.id.v7lb1)).scrollToPosition(rows(refresh) - 1);
+                Screens.settle();
+                pull(refresh, -200);
+            }
+            assertFalse(c.getName(), spinning(refresh, "loading"));
+        }
+        api.stop();
+        api = Screens.api(Screens.data("apps", new JSONArray(), "articles", new JSONArray()));
+        for (Class<?> c : pages)
+            assertFalse(c.getName(), spinning(Screens.open(c.asSubclass(Activity.class)).findViewById(R.id.v1), "refreshing"));
     }
 
     @Test
@@ -142,9 +170,10 @@ public class CatalogueTest extends Screens {
     @Test
     public void nonMemberIsOfferedTheBrowser() throws Exception {
         download("a@b.cn", "true");
-        assertTrue(Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        // The loading dialog shows first; wait for the one that follows it.
+        assertTrue(Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "获取下载链接失败".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()))));
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("获取下载链接失败", shadowOf(d).getTitle().toString());
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         String jump = api.url() + "?email=a@b.cn&token=" + zhuye.token + "&appid=1";
         assertEquals(jump, Screens.next().getDataString());

@@ -100,12 +100,13 @@ class Screens {
         return new JSONObject(wl.hq(api.url() + "login.php", login, "utf-8"));
     }
 
-    /** The shipped data with one key replaced, written to a new file; returns its path. */
-    static String data(String key, Object value) throws Exception {
+    /** The shipped data with keys replaced (key, value, key, value...), written to a new file; returns its path. */
+    static String data(Object... keysAndValues) throws Exception {
         JSONObject d = new JSONObject(new String(Files.readAllBytes(Paths.get(SHIPPED)), StandardCharsets.UTF_8));
+        for (int k = 0; k < keysAndValues.length; k += 2) d.put((String) keysAndValues[k], keysAndValues[k + 1]);
         File f = File.createTempFile("data", ".json");
         f.deleteOnExit();
-        Files.write(f.toPath(), d.put(key, value).toString().getBytes(StandardCharsets.UTF_8));
+        Files.write(f.toPath(), d.toString().getBytes(StandardCharsets.UTF_8));
         return f.getPath();
     }
 
