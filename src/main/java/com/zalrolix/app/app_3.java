@@ -27,10 +27,10 @@ public class app_3 extends iActivity
 	 */
 	public int ye = 1;
 
-	public int type=2;;
-	public v7lb lb;;
-	public SmartRefreshLayout refreshLayout;;
-	public UserAdapter syspq;;
+	public int type=2;
+	public v7lb lb;
+	public SmartRefreshLayout refreshLayout;
+	public UserAdapter syspq;
 	public final app_3 lei=this;
 	public final app_3 类=this;
 	@Override

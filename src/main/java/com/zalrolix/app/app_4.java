@@ -27,10 +27,10 @@ public class app_4 extends iActivity
 	 */
 	public int ye = 1;
 
-	public int type=4;;
-	public v7lb lb;;
-	public SmartRefreshLayout refreshLayout;;
-	public UserAdapter syspq;;
+	public int type=4;
+	public v7lb lb;
+	public SmartRefreshLayout refreshLayout;
+	public UserAdapter syspq;
 	public final app_4 lei=this;
 	public final app_4 类=this;
 	@Override

@@ -27,10 +27,10 @@ public class app_5 extends iActivity
 	 */
 	public int ye = 1;
 
-	public int type=5;;
-	public v7lb lb;;
-	public SmartRefreshLayout refreshLayout;;
-	public UserAdapter syspq;;
+	public int type=5;
+	public v7lb lb;
+	public SmartRefreshLayout refreshLayout;
+	public UserAdapter syspq;
 	public final app_5 lei=this;
 	public final app_5 类=this;
 	@Override

@@ -27,10 +27,10 @@ public class app_6 extends iActivity
 	 */
 	public int ye = 1;
 
-	public int type=6;;
-	public v7lb lb;;
-	public SmartRefreshLayout refreshLayout;;
-	public UserAdapter syspq;;
+	public int type=6;
+	public v7lb lb;
+	public SmartRefreshLayout refreshLayout;
+	public UserAdapter syspq;
 	public final app_6 lei=this;
 	public final app_6 类=this;
 	@Override

@@ -18,8 +18,6 @@ public class gad extends iClass {
         agad = new Aid_GetAndroidData(info.a);
     }
 
-    ;
-
     public DocumentFile[] 列表(String path) {
         return agad.list(path);
     }
@@ -86,8 +84,6 @@ public class gad extends iClass {
     public static void 授权文件夹结果(Activity activity, int requestCode, int resultCode, Intent dt) {
         Aid_GetAndroidData.onActivityResult(activity, requestCode, resultCode, dt);
     }
-
-    ;
 
     public static boolean 是否已授权所有文件访问权限(Activity activity) {
         return Aid_GetAndroidData.isAllFiles(activity);
