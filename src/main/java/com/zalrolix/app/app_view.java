@@ -63,16 +63,16 @@ public class app_view extends iActivity {
         xt.pm().ztl("#00000000", 1);
 
         button = (DownloadView) st.st(R.id.v1);
-        wb nawb = (wb) st.wb(R.id.wb1);
-        wb siwb = (wb) st.wb(R.id.wb2);
-        wb wewb = (wb) st.wb(R.id.wb3);
-        wb cewb = (wb) st.wb(R.id.wb5);
-        tx ictp = (tx) st.tx(R.id.tx2);
-        tx imtp = (tx) st.tx(R.id.tx3);
-        appid = (String) sj.hqtz("appid");
+        wb nawb = st.wb(R.id.wb1);
+        wb siwb = st.wb(R.id.wb2);
+        wb wewb = st.wb(R.id.wb3);
+        wb cewb = st.wb(R.id.wb5);
+        tx ictp = st.tx(R.id.tx2);
+        tx imtp = st.tx(R.id.tx3);
+        appid = sj.hqtz("appid");
         跳转链接 = main.url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&appid=" + appid;
 
-        wb imwb = (wb) st.wb(R.id.wb9);
+        wb imwb = st.wb(R.id.wb9);
         v7lb v7lb1 = st.v7lb(R.id.v7lb1);
         final v7lb.UserAdapter fxspq = v7lb1.v7lbspq(app_list.class, R.layout.app_list);
         gj.xc(new Thread() {
@@ -124,8 +124,8 @@ public class app_view extends iActivity {
                                     wewb.zf(wes);
                                     cewb.zf(content);
                                     imwb.zf(img);
-                                    Glide.with(app_view.this).load(icon).into(((tx) ictp).st);
-                                    Glide.with(app_view.this).load(img).into(((tx) imtp).st);
+                                    Glide.with(app_view.this).load(icon).into(ictp.st);
+                                    Glide.with(app_view.this).load(img).into(imtp.st);
                                     st.xxbj(R.id.xxbj10).kjd("gone");
                                 }
                             });
@@ -155,7 +155,7 @@ public class app_view extends iActivity {
     }
 
     private void kp2(View view) {
-        String url = ((wb) st.wb(R.id.wb9)).zf();
+        String url = st.wb(R.id.wb9).zf();
         String[] keys = new String[1];
         keys[0] = "img";
         String[] values = new String[1];
@@ -201,7 +201,7 @@ public class app_view extends iActivity {
 
 //                           下载代码
                                     下载链接 = String.valueOf(json.hq(jo, "link"));
-                                    ((wb) st.wb(R.id.wb8)).zf("");
+                                    st.wb(R.id.wb8).zf("");
                                     button.start(new DownloadView.OnCompleteListener() {
                                         @Override
                                         public void startComplete() {

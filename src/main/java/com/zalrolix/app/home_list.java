@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.wb;
 
 public class home_list extends iActivity {
@@ -34,8 +33,8 @@ public class home_list extends iActivity {
 
     @Override
     public void __layoutIsLoaded(final Activity context, View view) {
-        ImageView tx1 = ((tx) st.tx(view, R.id.tx1)).st;
-        wb img = (wb) st.wb(view, R.id.img);
+        ImageView tx1 = st.tx(view, R.id.tx1).st;
+        wb img = st.wb(view, R.id.img);
         String url = img.zf();
 
         String url2 = ((TextView) findViewById(context, view, R.id.img)).getText().toString();

@@ -57,7 +57,7 @@ public class home_xblist extends iActivity
 	private void onItemClick(View view)
 	{
 		View xxbj1 = st.xxbj(view).fkj();
-		wb wb1 = st.wb(xxbj1, Integer.valueOf(R.id.id));
+		wb wb1 = st.wb(xxbj1, R.id.id);
 		gj.tz(wrie_details.class, new String[] { "id"}, new String[] { wb1.zf() });
 	}
 	

@@ -54,7 +54,7 @@ public class logon extends iActivity
 		setContentView(R.layout.logon);
 		_$_viewAutomaticSettingEvent();
 		
-		xt.pm().ztl("#00000000", Integer.valueOf(1));
+		xt.pm().ztl("#00000000", 1);
 		
 		az11();
 	}
@@ -108,10 +108,10 @@ public class logon extends iActivity
 		alertDialog1.setCanceledOnTouchOutside(false);
 		
 		//获取输入的信息
-		final String emailcontent = st.bjk(Integer.valueOf(R.id.bjk1)).zf();
+		final String emailcontent = st.bjk(R.id.bjk1).zf();
 		
 		
-		final wb state = st.wb(Integer.valueOf(R.id.wb6));
+		final wb state = st.wb(R.id.wb6);
 		String statecontent = null;
 		
 		statecontent = state.zf();
@@ -168,7 +168,7 @@ public class logon extends iActivity
 													gj.jmxc(new Runnable() {
 															public void run()
 															{
-																state.zf(String.valueOf(s) + "s");
+																state.zf(s + "s");
 															}
 														});
 
@@ -212,8 +212,8 @@ public class logon extends iActivity
 		alertDialog1.setCanceledOnTouchOutside(false);
 		
 		//获取输入的信息
-		final String emailcontent = st.bjk(Integer.valueOf(R.id.bjk1)).zf();
-		final String verificationcontent = st.bjk(Integer.valueOf(R.id.bjk2)).zf();
+		final String emailcontent = st.bjk(R.id.bjk1).zf();
+		final String verificationcontent = st.bjk(R.id.bjk2).zf();
 		
 		gj.xc(new Thread()
 			{

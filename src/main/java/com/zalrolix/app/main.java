@@ -40,7 +40,7 @@ public class main extends iActivity
 		setContentView(R.layout.main);
 		_$_viewAutomaticSettingEvent();
 		
-		xt.pm().ztl(Boolean.valueOf(false));
+		xt.pm().ztl(false);
 
 		new OpeningStartAnimation.Builder(this)
 			.setDrawStategy(new RedYellowBlueDrawStrategy())

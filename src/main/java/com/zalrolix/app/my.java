@@ -69,7 +69,7 @@ public class my extends iActivity
 	@Override
 	public void __layoutIsLoaded(Activity activity, View view)
 	{
-		kg = st.tx(view, Integer.valueOf(R.id.tx10));
+		kg = st.tx(view, R.id.tx10);
 	}
 
 	private void onGohoClick(View view)
@@ -104,13 +104,13 @@ public class my extends iActivity
 			//如果文字检测 的到true
 			if(zf.dy(wjnr, "true"))
 			{
-				wj.xrwb(String.valueOf(main.file + "down.so"), "false");
+				wj.xrwb(main.file + "down.so", "false");
 				kg.tx(R.mipmap.kaiguankai);
 				gj.ts("已开启");
 			}
 			else
 			{
-				wj.xrwb(String.valueOf(main.file + "down.so"), "true");
+				wj.xrwb(main.file + "down.so", "true");
 				kg.tx(R.mipmap.kaiguanguan);
 				gj.ts("已关闭");
 
@@ -119,7 +119,7 @@ public class my extends iActivity
 		}
 		else
 		{
-			wj.xrwb(String.valueOf(main.file + "down.so"), "true");
+			wj.xrwb(main.file + "down.so", "true");
 			kg.tx(R.mipmap.kaiguanguan);
 			gj.ts("已关闭");
 		}

@@ -65,7 +65,7 @@ public class my_dote extends iActivity
 		setContentView(R.layout.my_dote);
 		_$_viewAutomaticSettingEvent();
 	
-		xt.pm().ztl("#00000000", Integer.valueOf(1));
+		xt.pm().ztl("#00000000", 1);
 	}
 	
 	private void onBackClick(View view)
@@ -75,22 +75,22 @@ public class my_dote extends iActivity
 	
 	private void onWechatIconClick(View view)
 	{
-		st.tx(Integer.valueOf(R.id.tx2)).tx(R.mipmap.zf_wx);
+		st.tx(R.id.tx2).tx(R.mipmap.zf_wx);
 	}
 	
 	private void onWechatClick(View view)
 	{
-		st.tx(Integer.valueOf(R.id.tx2)).tx(R.mipmap.zf_wx);
+		st.tx(R.id.tx2).tx(R.mipmap.zf_wx);
 	}
 	
 	private void onAlipayClick(View view)
 	{
-		st.tx(Integer.valueOf(R.id.tx2)).tx(R.mipmap.zf_zfb);
+		st.tx(R.id.tx2).tx(R.mipmap.zf_zfb);
 	}
 	
 	private void onQqClick(View view)
 	{
-		st.tx(Integer.valueOf(R.id.tx2)).tx(R.mipmap.zf_qq);
+		st.tx(R.id.tx2).tx(R.mipmap.zf_qq);
 	}
 	
 	private void _$_viewAutomaticSettingEvent()

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.xxbj;
 
 /**
  * Offers three pay options that open the same pay_pupo bottom sheet. The handlers differ only in
@@ -75,7 +74,7 @@ public class my_goho extends iActivity {
 	    // Clearing its background lets the pay_pupo layout's own drawing show.
 	    View view=dialog.getWindow().findViewById(R.id.design_bottom_sheet);
 	    view.setBackgroundResource(android.R.color.transparent);
-	    ((xxbj) st.xxbj(layout, R.id.xxbj4)).sj.dj(new View.OnClickListener(){
+	    st.xxbj(layout, R.id.xxbj4).sj.dj(new View.OnClickListener(){
 			    @Override
 			    public void onClick(View p1) {
 				// Inside the sheet, xxbj4 only closes it. In the activity layout the same id is
@@ -83,7 +82,7 @@ public class my_goho extends iActivity {
 				dialog.dismiss();
 			    }
 		    });
-	    ((xxbj) st.xxbj(layout, R.id.qq)).sj.dj(new View.OnClickListener(){
+	    st.xxbj(layout, R.id.qq).sj.dj(new View.OnClickListener(){
 			    @Override
 			    public void onClick(View p1) {
 				// type selects the channel (qqpay, wxpay or alipay). value is fixed per handler.
@@ -91,14 +90,14 @@ public class my_goho extends iActivity {
 
 			    }
 		    });
-	    ((xxbj) st.xxbj(layout, R.id.wx)).sj.dj(new View.OnClickListener(){
+	    st.xxbj(layout, R.id.wx).sj.dj(new View.OnClickListener(){
 			    @Override
 			    public void onClick(View p1) {
 				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=" + "one" + "&type=wxpay");
 
 			    }
 		    });
-	    ((xxbj) st.xxbj(layout, R.id.zfb)).sj.dj(new View.OnClickListener(){
+	    st.xxbj(layout, R.id.zfb).sj.dj(new View.OnClickListener(){
 			    @Override
 			    public void onClick(View p1) {
 				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=" + "one" + "&type=alipay");
@@ -121,27 +120,27 @@ public class my_goho extends iActivity {
 	    dialog.show();
 	    View view=dialog.getWindow().findViewById(R.id.design_bottom_sheet);
 	    view.setBackgroundResource(android.R.color.transparent);
-	    ((xxbj) st.xxbj(layout, R.id.xxbj4)).sj.dj(new View.OnClickListener(){
+	    st.xxbj(layout, R.id.xxbj4).sj.dj(new View.OnClickListener(){
 			    @Override
 			    public void onClick(View p1) {
 				dialog.dismiss();
 			    }
 		    });
-	    ((xxbj) st.xxbj(layout, R.id.qq)).sj.dj(new View.OnClickListener(){
+	    st.xxbj(layout, R.id.qq).sj.dj(new View.OnClickListener(){
 			    @Override
 			    public void onClick(View p1) {
 				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=" + "two" + "&type=qqpay");
 
 			    }
 		    });
-	    ((xxbj) st.xxbj(layout, R.id.wx)).sj.dj(new View.OnClickListener(){
+	    st.xxbj(layout, R.id.wx).sj.dj(new View.OnClickListener(){
 			    @Override
 			    public void onClick(View p1) {
 				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=" + "two" + "&type=wxpay");
 
 			    }
 		    });
-	    ((xxbj) st.xxbj(layout, R.id.zfb)).sj.dj(new View.OnClickListener(){
+	    st.xxbj(layout, R.id.zfb).sj.dj(new View.OnClickListener(){
 			    @Override
 			    public void onClick(View p1) {
 				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=" + "two" + "&type=alipay");
@@ -162,27 +161,27 @@ public class my_goho extends iActivity {
 	    dialog.show();
 	    View view=dialog.getWindow().findViewById(R.id.design_bottom_sheet);
 	    view.setBackgroundResource(android.R.color.transparent);
-	    ((xxbj) st.xxbj(layout, R.id.xxbj4)).sj.dj(new View.OnClickListener(){
+	    st.xxbj(layout, R.id.xxbj4).sj.dj(new View.OnClickListener(){
 			    @Override
 			    public void onClick(View p1) {
 				dialog.dismiss();
 			    }
 		    });
-	    ((xxbj) st.xxbj(layout, R.id.qq)).sj.dj(new View.OnClickListener(){
+	    st.xxbj(layout, R.id.qq).sj.dj(new View.OnClickListener(){
 			    @Override
 			    public void onClick(View p1) {
 				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=" + "three" + "&type=qqpay");
 
 			    }
 		    });
-	    ((xxbj) st.xxbj(layout, R.id.wx)).sj.dj(new View.OnClickListener(){
+	    st.xxbj(layout, R.id.wx).sj.dj(new View.OnClickListener(){
 			    @Override
 			    public void onClick(View p1) {
 				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=" + "three" + "&type=wxpay");
 
 			    }
 		    });
-	    ((xxbj) st.xxbj(layout, R.id.zfb)).sj.dj(new View.OnClickListener(){
+	    st.xxbj(layout, R.id.zfb).sj.dj(new View.OnClickListener(){
 			    @Override
 			    public void onClick(View p1) {
 				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=" + "three" + "&type=alipay");
