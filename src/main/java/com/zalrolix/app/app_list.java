@@ -60,7 +60,6 @@ public class app_list extends iActivity
 
 	@Override
 	public void _$_viewAutomaticSettingEvent(Activity activity, View view) {
-		LinearLayout app_list_v = (LinearLayout) findViewById(activity, view, R.id.app_list_v);
 		LinearLayout xxbj2 = (LinearLayout) findViewById(activity, view, R.id.xxbj2);
 		xxbj2.setOnClickListener(itemClickListener);
 		__layoutIsLoaded(activity, view);

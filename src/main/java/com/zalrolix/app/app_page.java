@@ -69,7 +69,6 @@ public class app_page extends iActivity
 		xxbj2.setOnClickListener(backClickListener);
 		ImageView tx2 = (ImageView) findViewById(activity, view, R.id.tx2);
 		tx2.setOnClickListener(searchClickListener);
-		MagicIndicator v1 = (MagicIndicator) findViewById(activity, view, R.id.v1);
 		__layoutIsLoaded(activity, view);
 	}
 

@@ -294,7 +294,6 @@ public class app_view extends iActivity {
         ((LinearLayout) findViewById(activity, view, R.id.xxbj2)).setOnClickListener(return_右Listener);
         ((CardView) findViewById(activity, view, R.id.kp2)).setOnClickListener(kp2Listener);
         ((DownloadView) findViewById(activity, view, R.id.v1)).setOnClickListener(客户端Listener);
-        LinearLayout layout = (LinearLayout) findViewById(activity, view, R.id.xxbj9);
         __layoutIsLoaded(activity, view);
     }
 

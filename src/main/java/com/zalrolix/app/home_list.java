@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.wb;
 
 public class home_list extends iActivity {
     private View.OnClickListener xxbj4Listener = new View.OnClickListener() {
@@ -33,13 +32,9 @@ public class home_list extends iActivity {
 
     @Override
     public void __layoutIsLoaded(final Activity context, View view) {
-        ImageView tx1 = st.tx(view, R.id.tx1).st;
-        wb img = st.wb(view, R.id.img);
-        String url = img.zf();
-
-        String url2 = ((TextView) findViewById(context, view, R.id.img)).getText().toString();
+        String url = ((TextView) findViewById(context, view, R.id.img)).getText().toString();
         ImageView tx = (ImageView) findViewById(context, view, R.id.tx1);
-        Glide.with(context).load(url2).into(tx);
+        Glide.with(context).load(url).into(tx);
 
 
     }

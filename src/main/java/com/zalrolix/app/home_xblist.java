@@ -47,11 +47,10 @@ public class home_xblist extends iActivity
 	@Override
 	public void __layoutIsLoaded(Activity activity, View view)
 	{
-		Activity self = activity;
 		String imageUrl = ((TextView) findViewById(activity, view, R.id.img)).getText().toString();
 		ImageView tx1 = (ImageView) findViewById(activity, view, R.id.tx1);
 
-        Glide.with(self).load(imageUrl).into(tx1);
+        Glide.with(activity).load(imageUrl).into(tx1);
 	}
 	
 	private void onItemClick(View view)

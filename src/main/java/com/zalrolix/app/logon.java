@@ -112,9 +112,7 @@ public class logon extends iActivity
 		
 		
 		final wb state = st.wb(R.id.wb6);
-		String statecontent = null;
-		
-		statecontent = state.zf();
+		String statecontent = state.zf();
 		
 		//按钮文字为获取验证码时才发送请求，否则仍在倒计时中
 		

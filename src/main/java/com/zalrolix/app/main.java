@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import i.app.iActivity;
 import i.runlibrary.app.zf;
@@ -145,9 +144,6 @@ public class main extends iActivity
 	@Override
 	public void _$_viewAutomaticSettingEvent(Activity activity, View view)
 	{
-		LinearLayout main_v;
-
-		main_v = (LinearLayout)this.findViewById(activity,view,R.id.main_v);
 		this.__layoutIsLoaded(activity,view);
 	}
 

@@ -6,7 +6,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetDialog;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import i.app.iActivity;
@@ -104,7 +103,6 @@ public class my_gift extends iActivity {
 	@Override
 	public void _$_viewAutomaticSettingEvent(Activity app, View view){
 		((LinearLayout)findViewById(app,view,R.id.xxbj4)).setOnClickListener($_on_setOnClickListener_i9068f5d66e);
-		EditText bjk1 = (EditText) findViewById(app,view,R.id.bjk1);
 				
 		((LinearLayout)findViewById(app,view,R.id.xxbj3)).setOnClickListener($_on_setOnClickListener_efa568dfe6);
 		

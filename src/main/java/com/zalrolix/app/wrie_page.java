@@ -73,7 +73,6 @@ public class wrie_page extends iActivity {
 		LinearLayout linear2 = (LinearLayout)findViewById($selfRef,$view, R.id.xxbj2);
 		// The xxbj2 row acts as the back control.
 		linear2.setOnClickListener(backClickListener);
-		MagicIndicator v = (MagicIndicator)findViewById($selfRef,$view, R.id.v1);
 		__layoutIsLoaded($selfRef,$view);
 		
 	}

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -283,7 +282,6 @@ public class zhuye extends iActivity {
 		
 		
 		
-		RecyclerView rv=(RecyclerView)$_find.findViewById(R.id.v7lb2);
 		GridLayoutManager manageryy = new GridLayoutManager(this, 3);
 		
 		v7lb2.st.setLayoutManager(manageryy);
@@ -355,9 +353,7 @@ public class zhuye extends iActivity {
    
 			String r = wj.dqwb(main.file+"down.so");
 			
-			Object str = r;
-			
-			if(zf.dy(str,"true")){
+			if(zf.dy(r,"true")){
     
 				tx10.tx(R.mipmap.kaiguanguan);
 			}
