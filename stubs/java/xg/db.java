@@ -25,7 +25,7 @@ public class db {
                     pager.setCurrentItem(n);
                 }
             });
-            indicator.addView(t, new LinearLayout.LayoutParams(-2, -1));
+            indicator.addView(t, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
         mark(indicator, pager.getCurrentItem());
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

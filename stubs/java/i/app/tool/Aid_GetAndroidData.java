@@ -131,7 +131,7 @@ public class Aid_GetAndroidData {
     }
 
     public static boolean isAllFiles(Activity a) {
-        return Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
     }
 
     // Asks the user for the Android/data folder tree.

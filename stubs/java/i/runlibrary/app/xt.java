@@ -35,7 +35,7 @@ public class xt {
             Window w = info.a.getWindow();
             w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             w.setStatusBarColor(Color.parseColor(colour));
-            if (mode == 1 && Build.VERSION.SDK_INT >= 23) {
+            if (mode == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 View d = w.getDecorView();
                 d.setSystemUiVisibility(d.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }

@@ -34,7 +34,7 @@ public class OpeningStartAnimation {
         }
         v.addView(text(activity, appName, nameColor, 24));
         v.addView(text(activity, statement, statementColor, 14));
-        root.addView(v, new ViewGroup.LayoutParams(-1, -1));
+        root.addView(v, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public void run() {
                 root.removeView(v);

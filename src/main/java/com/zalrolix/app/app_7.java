@@ -70,7 +70,7 @@ public class app_7 extends iActivity
 		gj.xc(new Thread() {
 				public void run() {
 					// Refresh always asks for page 1, whatever ye held before.
-					final String appwy = wl.hq(main.url + "app.php", new String[]{"type=3", "page=" + 1}, "utf-8");
+					final String appwy = wl.hq(main.url + "app.php", new String[]{"type=" + type, "page=1"}, "utf-8");
 					gj.jmxc(new Runnable(){
 							public void run() 
 							{
@@ -129,7 +129,7 @@ public class app_7 extends iActivity
 				public void run() {
 
 					// page is ye as it stood when 加载 was called, not when the thread builds the request.
-					final String appwy = wl.hq(main.url + "app.php", new String[]{"type=3", "page=" + page}, "utf-8");
+					final String appwy = wl.hq(main.url + "app.php", new String[]{"type=" + type, "page=" + page}, "utf-8");
 					gj.jmxc(new Runnable() {
 							public void run() {
 								zf.json json=zf.json(appwy);

@@ -61,7 +61,7 @@ public class app_starch extends iActivity
 				spq.sc();
 				gj.xc(new Thread() {
 						public void run() {
-							final String appwy = wl.hq(main.url + "app.php", new String[]{"type=" + "search", "page=" + 1, "content=" + bt.zf()}, "utf-8");
+							final String appwy = wl.hq(main.url + "app.php", new String[]{"type=search", "page=1", "content=" + bt.zf()}, "utf-8");
 							gj.jmxc(new Runnable(){
 									public void run() 
 									{

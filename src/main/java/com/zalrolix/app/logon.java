@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetDialog;
 import android.view.View;
@@ -65,7 +66,7 @@ public class logon extends iActivity
         int sdk = xt.sbxx().sdk;
         gj.sc(sdk);
 
-        if(sdk >= 30)
+        if(sdk >= Build.VERSION_CODES.R)
         {
             //已授权所有文件访问权限但未授权文件夹权限时，弹出授权窗口
             if(gad.是否已授权所有文件访问权限(lei) && !gad.是否已授权文件夹权限(lei))

@@ -86,21 +86,21 @@ public class my_goho extends iActivity {
 			    @Override
 			    public void onClick(View p1) {
 				// type selects the channel (qqpay, wxpay or alipay). value is fixed per handler.
-				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=" + "one" + "&type=qqpay");
+				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=one&type=qqpay");
 
 			    }
 		    });
 	    st.xxbj(layout, R.id.wx).sj.dj(new View.OnClickListener(){
 			    @Override
 			    public void onClick(View p1) {
-				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=" + "one" + "&type=wxpay");
+				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=one&type=wxpay");
 
 			    }
 		    });
 	    st.xxbj(layout, R.id.zfb).sj.dj(new View.OnClickListener(){
 			    @Override
 			    public void onClick(View p1) {
-				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=" + "one" + "&type=alipay");
+				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=one&type=alipay");
 
 			    }
 		    });
@@ -129,21 +129,21 @@ public class my_goho extends iActivity {
 	    st.xxbj(layout, R.id.qq).sj.dj(new View.OnClickListener(){
 			    @Override
 			    public void onClick(View p1) {
-				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=" + "two" + "&type=qqpay");
+				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=two&type=qqpay");
 
 			    }
 		    });
 	    st.xxbj(layout, R.id.wx).sj.dj(new View.OnClickListener(){
 			    @Override
 			    public void onClick(View p1) {
-				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=" + "two" + "&type=wxpay");
+				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=two&type=wxpay");
 
 			    }
 		    });
 	    st.xxbj(layout, R.id.zfb).sj.dj(new View.OnClickListener(){
 			    @Override
 			    public void onClick(View p1) {
-				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=" + "two" + "&type=alipay");
+				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=two&type=alipay");
 
 			    }
 		    });
@@ -170,21 +170,21 @@ public class my_goho extends iActivity {
 	    st.xxbj(layout, R.id.qq).sj.dj(new View.OnClickListener(){
 			    @Override
 			    public void onClick(View p1) {
-				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=" + "three" + "&type=qqpay");
+				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=three&type=qqpay");
 
 			    }
 		    });
 	    st.xxbj(layout, R.id.wx).sj.dj(new View.OnClickListener(){
 			    @Override
 			    public void onClick(View p1) {
-				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=" + "three" + "&type=wxpay");
+				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=three&type=wxpay");
 
 			    }
 		    });
 	    st.xxbj(layout, R.id.zfb).sj.dj(new View.OnClickListener(){
 			    @Override
 			    public void onClick(View p1) {
-				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=" + "three" + "&type=alipay");
+				wl.fw(url + "?email=" + zhuye.email + "&token=" + zhuye.token + "&value=three&type=alipay");
 
 			    }
 		    });

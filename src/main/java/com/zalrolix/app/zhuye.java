@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
@@ -75,7 +76,7 @@ public class zhuye extends iActivity {
 		String doml=main.url+"app.php";
     
 		// Only the first page of results is requested.
-		String[] dom={"type=0","page="+"1"};
+		String[] dom={"type=0","page=1"};
     
 		final String appwy=wl.hq(doml,dom,"utf-8");
     
@@ -135,7 +136,7 @@ public class zhuye extends iActivity {
 		gj.xc(new Thread(){public void run(){
 		String doml=main.url+"wrie.php";
     
-		String[] dom={"type=0","page="+"1"};
+		String[] dom={"type=0","page=1"};
     
 		final String wrwy=wl.hq(doml,dom,"utf-8");
     
@@ -372,9 +373,9 @@ public class zhuye extends iActivity {
     public void az11(){
        int sdk = xt.sbxx().sdk;//获取安卓版本号
        gj.sc(sdk);
-        // SDK 30 is Android 11. The prompt appears only when all-files access is granted and
+        // Android 11 and up. The prompt appears only when all-files access is granted and
         // folder access is not.
-        if(sdk>=30){//安卓11及以上
+        if(sdk>=Build.VERSION_CODES.R){//安卓11及以上
             if (gad.是否已授权所有文件访问权限(lei)){
             	if(!(gad.是否已授权文件夹权限(lei))){
 					AlertDialog tipDialog=st.tc(null,"授权文件夹访问","进入后，直接点最底部的【使用这个文件夹】，就授权成功了！","进入授权","取消",new DialogInterface.OnClickListener() {

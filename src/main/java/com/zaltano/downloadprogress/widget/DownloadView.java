@@ -1,6 +1,7 @@
 package com.zaltano.downloadprogress.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -29,19 +30,19 @@ public class DownloadView extends FrameLayout
 		label = new TextView(context);
 		label.setText("下载");
 		label.setGravity(Gravity.CENTER);
-		label.setTextColor(0xffffffff);
-		addView(label, new LayoutParams(-1, -1));
+		label.setTextColor(Color.WHITE);
+		addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
 		bar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
 		bar.setMax(100);
 		bar.setVisibility(View.GONE);
-		addView(bar, new LayoutParams(-1, -1));
+		addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
 		text = new TextView(context);
 		text.setGravity(Gravity.CENTER);
-		text.setTextColor(0xffffffff);
+		text.setTextColor(Color.WHITE);
 		text.setVisibility(View.GONE);
-		addView(text, new LayoutParams(-1, -1));
+		addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 
 	public void start(OnCompleteListener l)
