@@ -22,16 +22,16 @@ public class my_gift extends iActivity {
 	public static View lsv;
 	public AlertDialog alertDialog;
 	
-	private View.OnClickListener $_on_setOnClickListener_efa568dfe6 =new View.OnClickListener(){
+	private View.OnClickListener sendClickListener =new View.OnClickListener(){
 		@Override
 		public void onClick(View p1){
-			$_onClick_efa568dfe6(p1);
+			onSendClick(p1);
 		}
 	};
-	private View.OnClickListener $_on_setOnClickListener_i9068f5d66e =new View.OnClickListener(){
+	private View.OnClickListener backClickListener =new View.OnClickListener(){
 		@Override
 		public void onClick(View p1){
-			$_onClick_i9068f5d66e(p1);
+			onBackClick(p1);
 		}
 	};
 	public final my_gift lei = this;
@@ -48,13 +48,13 @@ public class my_gift extends iActivity {
 		
 	}
 	
-	private void $_onClick_i9068f5d66e(View p){     
+	private void onBackClick(View view){     
         gj.gb();
     }
 	
 	
 
-	private void $_onClick_efa568dfe6(View p){
+	private void onSendClick(View p){
      	// Read on tap, before the thread starts, so the request carries the text as it was then;
      	// final so the Thread can capture it.
      	final String gift=st.bjk(R.id.bjk1).zf();
@@ -102,9 +102,9 @@ public class my_gift extends iActivity {
 	
 	@Override
 	public void _$_viewAutomaticSettingEvent(Activity app, View view){
-		((LinearLayout)findViewById(app,view,R.id.xxbj4)).setOnClickListener($_on_setOnClickListener_i9068f5d66e);
+		((LinearLayout)findViewById(app,view,R.id.xxbj4)).setOnClickListener(backClickListener);
 				
-		((LinearLayout)findViewById(app,view,R.id.xxbj3)).setOnClickListener($_on_setOnClickListener_efa568dfe6);
+		((LinearLayout)findViewById(app,view,R.id.xxbj3)).setOnClickListener(sendClickListener);
 		
 		__layoutIsLoaded(app, view);
 	}

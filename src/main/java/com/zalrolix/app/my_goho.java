@@ -15,28 +15,28 @@ import i.app.iActivity;
  */
 public class my_goho extends iActivity {
     
-	private View.OnClickListener $_on_setOnClickListener_i464e6cc6fb =new View.OnClickListener(){
+	private View.OnClickListener payThreeClickListener =new View.OnClickListener(){
 		@Override
 		public void onClick(View p1){
-			$_onClick_i464e6cc6fb(p1);
+			onPayThreeClick(p1);
 		}
 	};
-	private View.OnClickListener $_on_setOnClickListener_i3f6c9f386b =new View.OnClickListener(){
+	private View.OnClickListener payTwoClickListener =new View.OnClickListener(){
 		@Override
 		public void onClick(View p1){
-			$_onClick_i3f6c9f386b(p1);
+			onPayTwoClick(p1);
 		}
 	};
-	private View.OnClickListener $_on_setOnClickListener_i6c4a6b953f =new View.OnClickListener(){
+	private View.OnClickListener payOneClickListener =new View.OnClickListener(){
 		@Override
 		public void onClick(View p1){
-			$_onClick_i6c4a6b953f(p1);
+			onPayOneClick(p1);
 		}
 	};
-	private View.OnClickListener $_on_setOnClickListener_i9068f5d66e =new View.OnClickListener(){
+	private View.OnClickListener backClickListener =new View.OnClickListener(){
 		@Override
 		public void onClick(View p1){
-			$_onClick_i9068f5d66e(p1);
+			onBackClick(p1);
 		}
 	};
 	public final my_goho lei = this;
@@ -53,7 +53,7 @@ public class my_goho extends iActivity {
 		
 	}
 	
-	private void $_onClick_i9068f5d66e(View p2){
+	private void onBackClick(View view){
      	gj.gb();
         
     }
@@ -62,7 +62,7 @@ public class my_goho extends iActivity {
 	 * Sends value "one". Keep this handler in step with the "two" and "three" handlers when
 	 * changing the sheet.
 	 */
-	private void $_onClick_i6c4a6b953f(View p5){
+	private void onPayOneClick(View row){
      	final BottomSheetDialog dialog = new BottomSheetDialog(lei);
 	    // Computed once per sheet and captured by all three channel buttons.
 	    final String url =zf.th(main.url,"api","pay");
@@ -111,7 +111,7 @@ public class my_goho extends iActivity {
 	/**
 	 * Same as the "one" handler, but sends value "two".
 	 */
-	private void $_onClick_i3f6c9f386b(View p5){
+	private void onPayTwoClick(View row){
      	final BottomSheetDialog dialog = new BottomSheetDialog(lei);
 	    final String url =zf.th(main.url,"api","pay");
 	    LayoutInflater layoutInflater=dialog.getLayoutInflater();
@@ -152,7 +152,7 @@ public class my_goho extends iActivity {
 	/**
 	 * Same as the "one" handler, but sends value "three".
 	 */
-	private void $_onClick_i464e6cc6fb(View p5){
+	private void onPayThreeClick(View row){
      	final BottomSheetDialog dialog = new BottomSheetDialog(lei);
 	    final String url =zf.th(main.url,"api","pay");
 	    LayoutInflater layoutInflater=dialog.getLayoutInflater();
@@ -203,12 +203,12 @@ public class my_goho extends iActivity {
 	 */
 	@Override
 	public void _$_viewAutomaticSettingEvent(Activity app, View view){
-		((LinearLayout)findViewById(app,view,R.id.xxbj4)).setOnClickListener($_on_setOnClickListener_i9068f5d66e);
-		((LinearLayout)findViewById(app,view,R.id.xxbj6)).setOnClickListener($_on_setOnClickListener_i6c4a6b953f);
+		((LinearLayout)findViewById(app,view,R.id.xxbj4)).setOnClickListener(backClickListener);
+		((LinearLayout)findViewById(app,view,R.id.xxbj6)).setOnClickListener(payOneClickListener);
 
-		((LinearLayout)findViewById(app,view,R.id.xxbj8)).setOnClickListener($_on_setOnClickListener_i3f6c9f386b);
+		((LinearLayout)findViewById(app,view,R.id.xxbj8)).setOnClickListener(payTwoClickListener);
 
-		((LinearLayout)findViewById(app,view,R.id.xxbj10)).setOnClickListener($_on_setOnClickListener_i464e6cc6fb);
+		((LinearLayout)findViewById(app,view,R.id.xxbj10)).setOnClickListener(payThreeClickListener);
 
 		
 		__layoutIsLoaded(app, view);
