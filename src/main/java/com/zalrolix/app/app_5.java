@@ -80,8 +80,8 @@ public class app_5 extends iActivity
 									JSONObject item = j.dx(list, c);
 									//添加所选行数据到v7行控件列表1中
 									//获取数组对应名称值
-									Object wb1 = j.hq(item, "name");
-									Object wb2 = j.hq(item, "content");
+									Object name = j.hq(item, "name");
+									Object content = j.hq(item, "content");
 									Object id = j.hq(item, "appid");
 									Object img = j.hq(item, "img");
 
@@ -92,7 +92,7 @@ public class app_5 extends iActivity
 										R.id.wb2,R.id.wb3,R.id.id,R.id.img
 									};
 									final Object[] syvue = new Object[]{
-										wb1,wb2,id,img
+										name,content,id,img
 									};
 
 									gj.jmxc(new Runnable(){
@@ -159,8 +159,8 @@ public class app_5 extends iActivity
 									JSONObject item = j.dx(list, c);
 									//添加所选行数据到v7行控件列表1中
 									//获取数组对应名称值
-									Object wb1 = j.hq(item, "name");
-									Object wb2 = j.hq(item, "content");
+									Object name = j.hq(item, "name");
+									Object content = j.hq(item, "content");
 									Object id = j.hq(item, "appid");
 									Object img = j.hq(item, "img");
 
@@ -168,7 +168,7 @@ public class app_5 extends iActivity
 										R.id.wb2,R.id.wb3,R.id.id,R.id.img
 									};
 									final Object[] syvue = new Object[]{
-										wb1,wb2,id,img
+										name,content,id,img
 									};
 
 									gj.jmxc(new Runnable(){

@@ -27,14 +27,14 @@ public class app_page extends iActivity
 		// "#00000000" is ARGB with zero alpha, so the colour is fully transparent.
 		xt.pm().ztl("#00000000", 1);
 		hdct hdct1 = st.hdct(R.id.hdct1);
-		// hdctclass, hdctlayout and the titles in vvvv are matched by index. All three must keep
+		// hdctclass, hdctlayout and titles are matched by index. All three must keep
 		// the same length (7) and order, and app_7 is the fourth page.
 		Class[] hdctclass = new Class[]{app_1.class,app_2.class,app_3.class,app_7.class,app_4.class,app_5.class,app_6.class};
 		int[] hdctlayout = new int[]{R.layout.app_1,R.layout.app_2,R.layout.app_3,R.layout.app_7,R.layout.app_4,R.layout.app_5,R.layout.app_6};
 		hdct1.jm(hdctclass,hdctlayout);
 		MagicIndicator v1 = (MagicIndicator) lei.findViewById(R.id.v1);
-		String[] vvvv = {"全部软件","原创软件","实用软件","QQ美化","影视音乐","漫画小说","其他软件"};
-		db.xg7(v1,hdct1.st, vvvv, this);
+		String[] titles = {"全部软件","原创软件","实用软件","QQ美化","影视音乐","漫画小说","其他软件"};
+		db.xg7(v1,hdct1.st, titles, this);
 	}
 
 	private View.OnClickListener backClickListener = new View.OnClickListener() {

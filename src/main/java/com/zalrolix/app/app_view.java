@@ -45,10 +45,10 @@ public class app_view extends iActivity {
             app_view.this.kp2(view);
         }
     };
-    private View.OnClickListener return_右Listener = new View.OnClickListener() {
+    private View.OnClickListener backListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            app_view.this.return_右(view);
+            app_view.this.back(view);
         }
     };
     public final app_view lei = this;
@@ -74,7 +74,7 @@ public class app_view extends iActivity {
 
         wb imwb = st.wb(R.id.wb9);
         v7lb v7lb1 = st.v7lb(R.id.v7lb1);
-        final v7lb.UserAdapter fxspq = v7lb1.v7lbspq(app_list.class, R.layout.app_list);
+        final v7lb.UserAdapter relatedAdapter = v7lb1.v7lbspq(app_list.class, R.layout.app_list);
         gj.xc(new Thread() {
             @Override
             public void run() {
@@ -92,7 +92,7 @@ public class app_view extends iActivity {
                         Object theMessage = json1.hq(json, "msg");
                         if (zf.dy(code, "true")) {
                             Object nawc = json1.hq(json, "name");
-                            Object site = json1.hq(json, "size");
+                            Object size = json1.hq(json, "size");
                             Object wes = json1.hq(json, "wes");
                             Object content = json1.hq(json, "content");
                             Object icon = json1.hq(json, "icon");
@@ -105,14 +105,14 @@ public class app_view extends iActivity {
                                 Object name = json1.hq(item, "name");
                                 Object id = json1.hq(item, "appid");
                                 gj.sc(id);
-                                Object name2 = json1.hq(item, "img");
-                                int[] fxids = {R.id.wb1, R.id.id, R.id.img};
-                                Object[] fxvue = {name, id, name2};
+                                Object itemImg = json1.hq(item, "img");
+                                int[] relatedIds = {R.id.wb1, R.id.id, R.id.img};
+                                Object[] relatedValues = {name, id, itemImg};
                                 gj.jmxc(new Runnable() {
                                     @Override
                                     public void run() {
-                                        fxspq.j(fxids, fxvue);
-                                        fxspq.sx();
+                                        relatedAdapter.j(relatedIds, relatedValues);
+                                        relatedAdapter.sx();
                                     }
                                 });
                             }
@@ -120,7 +120,7 @@ public class app_view extends iActivity {
                                 @Override
                                 public void run() {
                                     nawb.zf(nawc);
-                                    siwb.zf(site);
+                                    siwb.zf(size);
                                     wewb.zf(wes);
                                     cewb.zf(content);
                                     imwb.zf(img);
@@ -234,7 +234,7 @@ public class app_view extends iActivity {
 
                                         Object themessage = json.hq(jo, "msg");
 
-                                        final AlertDialog Qmtc = st.tc(null, "获取下载链接失败", themessage, "跳转浏览器", "取消", new DialogInterface.OnClickListener() {
+                                        final AlertDialog failDialog = st.tc(null, "获取下载链接失败", themessage, "跳转浏览器", "取消", new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
 
@@ -247,8 +247,8 @@ public class app_view extends iActivity {
 
                                             }
                                         });
-                                        Qmtc.setCancelable(false);
-                                        Qmtc.getWindow().setBackgroundDrawableResource(R.drawable.tmtc);
+                                        failDialog.setCancelable(false);
+                                        failDialog.getWindow().setBackgroundDrawableResource(R.drawable.tmtc);
 
                                     } else {
                                         gj.jmxc(new Runnable() {
@@ -279,7 +279,7 @@ public class app_view extends iActivity {
 
 
 
-    private void return_右(View view) {
+    private void back(View view) {
 
         gj.gb();
 
@@ -291,7 +291,7 @@ public class app_view extends iActivity {
 
     @Override
     public void _$_viewAutomaticSettingEvent(Activity activity, View view) {
-        ((LinearLayout) findViewById(activity, view, R.id.xxbj2)).setOnClickListener(return_右Listener);
+        ((LinearLayout) findViewById(activity, view, R.id.xxbj2)).setOnClickListener(backListener);
         ((CardView) findViewById(activity, view, R.id.kp2)).setOnClickListener(kp2Listener);
         ((DownloadView) findViewById(activity, view, R.id.v1)).setOnClickListener(客户端Listener);
         __layoutIsLoaded(activity, view);

@@ -18,11 +18,11 @@ public class code extends iClass {
 
             @Override
             public void run() {
-                String tj = main.file + "token.so";
-                String ej = main.file + "email.so";
+                String tokenPath = main.file + "token.so";
+                String emailPath = main.file + "email.so";
                 //读取令牌文件获取
-                String yanz_邮箱 = wj.dqwb(ej);
-                String yanz_令牌 = wj.dqwb(tj);
+                String yanz_邮箱 = wj.dqwb(emailPath);
+                String yanz_令牌 = wj.dqwb(tokenPath);
                 String theUrl = main.url + "logon.php";
                 String[] d = {"email=" + yanz_邮箱, "token=" + yanz_令牌};
 
@@ -41,9 +41,9 @@ public class code extends iClass {
                             Object user = json.hq(jo, "user");
                             Object time = json.hq(jo, "time");
                             Object token = json.hq(jo, "token");
-                            wj.xrwb(tj, token);
+                            wj.xrwb(tokenPath, token);
                             Object email = json.hq(jo, "email");
-                            wj.xrwb(ej, email);
+                            wj.xrwb(emailPath, email);
                             String[] name = {"email", "token", "user", "time"};
                             Object[] value = {email, token, user, time};
                             gj.jmxc(new Runnable() {

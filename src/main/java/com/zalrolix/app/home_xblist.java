@@ -55,9 +55,9 @@ public class home_xblist extends iActivity
 	
 	private void onItemClick(View view)
 	{
-		View xxbj1 = st.xxbj(view).fkj();
-		wb wb1 = st.wb(xxbj1, R.id.id);
-		gj.tz(wrie_details.class, new String[] { "id"}, new String[] { wb1.zf() });
+		View row = st.xxbj(view).fkj();
+		wb idText = st.wb(row, R.id.id);
+		gj.tz(wrie_details.class, new String[] { "id"}, new String[] { idText.zf() });
 	}
 	
 	private void onCardClick(View view)

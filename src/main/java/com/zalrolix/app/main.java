@@ -84,13 +84,13 @@ public class main extends iActivity
 												Object content = _json.hq(jsonObject, "content");
 												String content1 = zf.th(content, "<br>", "\n");
 												final Object link = _json.hq(jsonObject, "link");
-												final AlertDialog AlertDialog1 = st.tc(null, "本次更新", content1, "马上更新", new DialogInterface.OnClickListener() {
+												final AlertDialog updateDialog = st.tc(null, "本次更新", content1, "马上更新", new DialogInterface.OnClickListener() {
 														public void onClick(DialogInterface dialog, int which) {
 															wl.fw(link);
 														}
 													});
-												AlertDialog1.setCancelable(false);
-												AlertDialog1.getWindow().setBackgroundDrawableResource(R.drawable.tmtc);
+												updateDialog.setCancelable(false);
+												updateDialog.getWindow().setBackgroundDrawableResource(R.drawable.tmtc);
 
 											}
 										});

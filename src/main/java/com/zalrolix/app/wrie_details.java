@@ -19,10 +19,10 @@ import org.json.JSONObject;
  * app_tali.php, and shows the article's name, content and picture.
  */
 public class wrie_details extends iActivity {
-    private View.OnClickListener return_右Listener = new View.OnClickListener() {
+    private View.OnClickListener backListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            wrie_details.this.return_右(view);
+            wrie_details.this.back(view);
         }
     };
     public final wrie_details lei = this;
@@ -66,7 +66,7 @@ public class wrie_details extends iActivity {
         });
     }
 
-    private void return_右(View view) {
+    private void back(View view) {
         gj.gb();
     }
 
@@ -76,7 +76,7 @@ public class wrie_details extends iActivity {
 
     @Override
     public void _$_viewAutomaticSettingEvent(Activity activity, View view) {
-        ((LinearLayout) findViewById(activity, view, R.id.xxbj2)).setOnClickListener(return_右Listener);
+        ((LinearLayout) findViewById(activity, view, R.id.xxbj2)).setOnClickListener(backListener);
         __layoutIsLoaded(activity, view);
     }
 }

@@ -55,21 +55,21 @@ public class wrie_list extends iActivity {
 		View itemView = st.xxbj(view).fkj();
 		// The id is the text of the R.id.id view inside the row's container, so each row must
 		// carry its own id text.
-		String uuid = st.wb(itemView,R.id.id).zf();
+		String id = st.wb(itemView,R.id.id).zf();
 		
-		// Keys and values pair by position, so "id" maps to uuid.
-		gj.tz(wrie_details.class,new String[]{"id"},new String[]{uuid});
+		// Keys and values pair by position.
+		gj.tz(wrie_details.class,new String[]{"id"},new String[]{id});
     }
     
     
     
     @Override
-    public void __layoutIsLoaded(Activity $selfRef,View $view){
+    public void __layoutIsLoaded(Activity activity,View view){
 		// The text of R.id.img is used as the image URL, and Glide loads it into R.id.tx1.
-		String txt = ((TextView)findViewById($selfRef,$view,R.id.img)).getText().toString();
-		ImageView imgview = (ImageView)findViewById($selfRef,$view,R.id.tx1);
+		String txt = ((TextView)findViewById(activity,view,R.id.img)).getText().toString();
+		ImageView imgview = (ImageView)findViewById(activity,view,R.id.tx1);
     
-		Glide.with($selfRef)
+		Glide.with(activity)
 		.load(txt)
 		.into(imgview);
     
@@ -80,13 +80,13 @@ public class wrie_list extends iActivity {
 	}
 	
 	@Override
-	public void _$_viewAutomaticSettingEvent(Activity $selfRef,View $view){
-		LinearLayout linear2 = (LinearLayout)findViewById($selfRef,$view, R.id.xxbj2);
+	public void _$_viewAutomaticSettingEvent(Activity activity,View view){
+		LinearLayout linear2 = (LinearLayout)findViewById(activity,view, R.id.xxbj2);
 		linear2.setOnClickListener(itemClickListener);
-		CardView cardview = (CardView)findViewById($selfRef,$view, R.id.kp1);
+		CardView cardview = (CardView)findViewById(activity,view, R.id.kp1);
 		cardview.setOnClickListener(cardClickListener);
 		// Runs after both listeners are attached.
-		__layoutIsLoaded($selfRef,$view);
+		__layoutIsLoaded(activity,view);
 		
 	}
 	

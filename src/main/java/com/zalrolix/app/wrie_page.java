@@ -46,8 +46,8 @@ public class wrie_page extends iActivity {
 		MagicIndicator magicindicator=(MagicIndicator)lei.findViewById(R.id.v1);//导航栏控件，由hdct控件连接
 		// One title per page registered above, in the same order; adding a page needs a title here
 		// too.
-		String[] root={"全部线报","官方公告","红包专区","虚拟物品"};
-		db.xg7(magicindicator,pager.st,root,this);
+		String[] titles={"全部线报","官方公告","红包专区","虚拟物品"};
+		db.xg7(magicindicator,pager.st,titles,this);
 		
 	}
 	
@@ -69,11 +69,11 @@ public class wrie_page extends iActivity {
 	}
 	
 	@Override
-	public void _$_viewAutomaticSettingEvent(Activity $selfRef,View $view){
-		LinearLayout linear2 = (LinearLayout)findViewById($selfRef,$view, R.id.xxbj2);
+	public void _$_viewAutomaticSettingEvent(Activity activity,View view){
+		LinearLayout linear2 = (LinearLayout)findViewById(activity,view, R.id.xxbj2);
 		// The xxbj2 row acts as the back control.
 		linear2.setOnClickListener(backClickListener);
-		__layoutIsLoaded($selfRef,$view);
+		__layoutIsLoaded(activity,view);
 		
 	}
 	

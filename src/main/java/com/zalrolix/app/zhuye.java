@@ -65,9 +65,9 @@ public class zhuye extends iActivity {
 		R.layout.my
 		});
    
-		View $_home=pages[0];//view会接收此list adapter
+		View homePage=pages[0];//view会接收此list adapter
     
-		v7lb homeList=st.v7lb($_home,R.id.v7lb1);
+		v7lb homeList=st.v7lb(homePage,R.id.v7lb1);
     
 		v7lb.UserAdapter syspq=homeList.v7lbspq(home_list.class,R.layout.home_list);
     
@@ -129,7 +129,7 @@ public class zhuye extends iActivity {
 		
 		
     
-		v7lb v=st.v7lb($_home,R.id.v7lb2);
+		v7lb v=st.v7lb(homePage,R.id.v7lb2);
     
 		v7lb.UserAdapter syspsp=v.v7lbspq(home_xblist.class,R.layout.home_xblist);
     
@@ -186,7 +186,7 @@ public class zhuye extends iActivity {
 		
 		
 		// This is the same R.id.v7lb2 list as v above; it is switched to horizontal scrolling.
-		v7lb horizontalList=st.v7lb($_home,R.id.v7lb2);
+		v7lb horizontalList=st.v7lb(homePage,R.id.v7lb2);
 		
 		LinearLayoutManager manager = new LinearLayoutManager(lei);
 		manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -201,9 +201,9 @@ public class zhuye extends iActivity {
 		
 		
 		
-		View $_find=pages[1];//view会接收此list adapter
+		View findPage=pages[1];//view会接收此list adapter
     
-		v7lb v7lb1=st.v7lb($_find,R.id.v7lb1);
+		v7lb v7lb1=st.v7lb(findPage,R.id.v7lb1);
     
 		v7lb.UserAdapter fxspq=v7lb1.v7lbspq(find_list.class,R.layout.find_list);
 		
@@ -233,7 +233,7 @@ public class zhuye extends iActivity {
 		
 		
 		
-		v7lb v7lb2=st.v7lb($_find,R.id.v7lb2);
+		v7lb v7lb2=st.v7lb(findPage,R.id.v7lb2);
     
 		v7lb.UserAdapter fxspp=v7lb2.v7lbspq(find_wzlist.class,R.layout.find_wzlist);
     
@@ -283,11 +283,9 @@ public class zhuye extends iActivity {
 		
 		
 		
-		GridLayoutManager manageryy = new GridLayoutManager(this, 3);
+		GridLayoutManager articleGridManager = new GridLayoutManager(this, 3);
 		
-		v7lb2.st.setLayoutManager(manageryy);
-		
-		
+		v7lb2.st.setLayoutManager(articleGridManager);
 		
 		
 		
@@ -297,17 +295,19 @@ public class zhuye extends iActivity {
 		
 		
 		
-		View $_my=pages[2];//view会接收此list adapter
+		
+		
+		View myPage=pages[2];//view会接收此list adapter
 		
 		
 		
 		
-		tx tx2=st.tx($_my,R.id.tx2);
+		tx tx2=st.tx(myPage,R.id.tx2);
 		
 		// Tints the icon opaque white.
 		tx2.st.setColorFilter(Color.parseColor("#ffffffff"));
 		
-		wb b2=st.wb($_my,R.id.wb2);
+		wb b2=st.wb(myPage,R.id.wb2);
 		
 		
 		email=sj.hqtz("email");
@@ -316,21 +316,21 @@ public class zhuye extends iActivity {
 		
 		token=sj.hqtz("token");
 		
-		wb b3=st.wb($_my,R.id.wb3);
+		wb b3=st.wb(myPage,R.id.wb3);
 		
-		Object j = sj.hqtz("user");
+		Object user = sj.hqtz("user");
 		
-		wb b4=st.wb($_my,R.id.wb4);
+		wb b4=st.wb(myPage,R.id.wb4);
 		
-		wb b6=st.wb($_my,R.id.wb6);
+		wb b6=st.wb(myPage,R.id.wb6);
 		
 		Object time = sj.hqtz("time");
 		
-		wb b5=st.wb($_my,R.id.wb5);
+		wb b5=st.wb(myPage,R.id.wb5);
 		
 		// Only the stored string "true" gives the paid labels; otherwise b4, b5 and b6 keep their
 		// layout text.
-		if(zf.dy(j,"true")){
+		if(zf.dy(user,"true")){
    
 			b3.zf("高级用户");
 			
@@ -345,12 +345,12 @@ public class zhuye extends iActivity {
 			b3.zf("普通用户");
 		}
 		
-		tx tx10=st.tx($_my,R.id.tx10);
+		tx tx10=st.tx(myPage,R.id.tx10);
 		
 		// The icon changes only when the file exists and its content equals "true".
-		Boolean i = wj.cz(main.file+"down.so");
+		Boolean downExists = wj.cz(main.file+"down.so");
 		
-		if(i){
+		if(downExists){
    
 			String r = wj.dqwb(main.file+"down.so");
 			
@@ -516,18 +516,18 @@ public class zhuye extends iActivity {
 	}
 	
 	@Override
-	public void _$_viewAutomaticSettingEvent(Activity $selfRef,View $view){
-		ViewPager vp = (ViewPager)findViewById($selfRef,$view, R.id.hdct1);
+	public void _$_viewAutomaticSettingEvent(Activity activity,View view){
+		ViewPager vp = (ViewPager)findViewById(activity,view, R.id.hdct1);
 		// Tab icons and colors follow swipes as well as tab clicks.
 		vp.setOnPageChangeListener(pageChangeListener);
 		
-		LinearLayout linear3 = (LinearLayout)findViewById($selfRef,$view, R.id.xxbj3);
+		LinearLayout linear3 = (LinearLayout)findViewById(activity,view, R.id.xxbj3);
 		linear3.setOnClickListener(homeTabClickListener);
-		LinearLayout linear4 = (LinearLayout)findViewById($selfRef,$view, R.id.xxbj4);
+		LinearLayout linear4 = (LinearLayout)findViewById(activity,view, R.id.xxbj4);
 		linear4.setOnClickListener(findTabClickListener);
-		LinearLayout linear5 = (LinearLayout)findViewById($selfRef,$view, R.id.xxbj5);
+		LinearLayout linear5 = (LinearLayout)findViewById(activity,view, R.id.xxbj5);
 		linear5.setOnClickListener(myTabClickListener);
-		__layoutIsLoaded($selfRef,$view);
+		__layoutIsLoaded(activity,view);
 		
 	}
 	
