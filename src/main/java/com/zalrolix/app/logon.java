@@ -243,12 +243,12 @@ public class logon extends iActivity
 								final Object time = _json.hq(jsonObject, "time");
 								final Object token = _json.hq(jsonObject, "token");
 								
-								String url = main.file  + "token.so";
-								wj.xrwb(url, token);
+								String tokenPath = main.file  + "token.so";
+								wj.xrwb(tokenPath, token);
 								final Object email = _json.hq(jsonObject, "email");
 								
-								String email_url = main.file  + "email.so";
-								wj.xrwb(email_url, email);
+								String emailPath = main.file  + "email.so";
+								wj.xrwb(emailPath, email);
 								//开始打开主页面
 								final String[] key = {"email", "token", "user", "time"};
 								final Object[] value = {email, token, user, time};

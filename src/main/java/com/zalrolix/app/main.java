@@ -98,12 +98,12 @@ public class main extends iActivity
 								}
 								else if (zf.dy(code, "true"))
 								{
-									String email_url = main.file + "email.so";
-									String token = main.file + "token.so";
+									String emailPath = main.file + "email.so";
+									String tokenPath = main.file + "token.so";
 
-									boolean email_file = wj.cz(email_url);
+									boolean email_file = wj.cz(emailPath);
 									
-									boolean token_file = wj.cz(token);
+									boolean token_file = wj.cz(tokenPath);
 									
 									if(email_file && token_file)
 									{

@@ -95,11 +95,11 @@ public class my extends iActivity
 
 	private void onToggleClick(View view)
 	{
-		String url = main.file  + "down.so";
-		boolean file = wj.cz(url);
-		if(file)
+		String path = main.file  + "down.so";
+		boolean exists = wj.cz(path);
+		if(exists)
 		{
-			String wjnr = wj.dqwb(url);
+			String wjnr = wj.dqwb(path);
 			
 			//如果文字检测 的到true
 			if(zf.dy(wjnr, "true"))
