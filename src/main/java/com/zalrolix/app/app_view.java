@@ -91,7 +91,7 @@ public class app_view extends iActivity {
                         Object code = json1.hq(json, "code");
                         Object theMessage = json1.hq(json, "msg");
                         if (zf.dy(code, "true")) {
-                            Object nawc = json1.hq(json, "name");
+                            Object appName = json1.hq(json, "name");
                             Object size = json1.hq(json, "size");
                             Object wes = json1.hq(json, "wes");
                             Object content = json1.hq(json, "content");
@@ -119,7 +119,7 @@ public class app_view extends iActivity {
                             gj.jmxc(new Runnable() {
                                 @Override
                                 public void run() {
-                                    nawb.zf(nawc);
+                                    nawb.zf(appName);
                                     siwb.zf(size);
                                     wewb.zf(wes);
                                     cewb.zf(content);
