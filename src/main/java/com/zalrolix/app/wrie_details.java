@@ -25,8 +25,6 @@ public class wrie_details extends iActivity {
             wrie_details.this.back(view);
         }
     };
-    public final wrie_details lei = this;
-    public final wrie_details 类 = this;
 
     //创建时
     @Override
